@@ -1,0 +1,11 @@
+package com.obretec.web_lib.test;
+
+import com.obretec.java_lib.java_util.GsonUtil;
+
+import java.util.Arrays;
+
+public class Test {
+    public static void main(String[] aaa) throws Exception {
+        GsonUtil.printFormatJson(Arrays.asList(1, 2, 4, 5));
+    }
+}

@@ -1,0 +1,4 @@
+package com.obretec.web_lib.test;
+
+public class UDPTest {
+}

@@ -1,0 +1,9 @@
+package com.obretec.web_lib.test.qx.dao;
+
+import com.obretec.java_lib.db3.Dao;
+import com.obretec.web_lib.test.qx.bean.Goods;
+
+public interface IGoodsDao extends Dao<Goods> {
+    Goods queryByIdContainsAttrName(Integer goodsId);
+
+}
