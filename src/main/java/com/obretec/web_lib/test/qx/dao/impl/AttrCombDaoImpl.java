@@ -25,7 +25,7 @@ public class AttrCombDaoImpl extends QxDao<AttrComb> implements IAttrCombDao {
         String sql = "select * from ";
         for (int i = 0; i < attrNameList.size(); i++) {
             AttrName attrName = attrNameList.get(i);
-            sql += "\n(select attrValue from AttrValue where attrName=" + attrName.getAttrNameId() + ") ";
+            sql += "\n(select attrValue from AttrValue where attrName=" + attrName.getAttrNameId() + ") t" + i + " ";
 
             if (i < attrNameList.size() - 1)
                 sql += "cross join ";
@@ -62,8 +62,8 @@ public class AttrCombDaoImpl extends QxDao<AttrComb> implements IAttrCombDao {
 
         AttrComb attrComb = new AttrComb(
                 new Goods(goodsId),
-                null,
-                null,
+                remainCount,
+                price,
                 attrValueList.size() < 1 ? null : attrValueList.get(0).getAttrValue(),
                 attrValueList.size() < 2 ? null : attrValueList.get(1).getAttrValue(),
                 attrValueList.size() < 3 ? null : attrValueList.get(2).getAttrValue(),

@@ -1,0 +1,4 @@
+package com.obretec.web_lib.tank;
+
+public class Tank {
+}

@@ -1,0 +1,11 @@
+package com.obretec.web_lib.test.day4;
+
+public class PrinterThread extends Thread {
+
+	@Override
+	public void run() {
+		for (int i = 1; i <= 10; i++) {
+			System.out.println("PrinterThread " + i);
+		}
+	}
+}

@@ -1,0 +1,87 @@
+package com.obretec.web_lib.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.ConnectException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+
+import org.junit.Before;
+
+public class ProgramsTest {
+    private ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+    @Before
+    public void captureOutput() {
+        System.setOut(new PrintStream(out, true));
+    }
+
+    @org.junit.Test
+    public void chainGivesEachWorkToTheHandlerItsLevelReaches() {
+        ChainTest.main(null);
+        String[] lines = out.toString().split("\\R");
+        assertEquals(5, lines.length);
+        assertTrue(lines[0].startsWith("Worker do work "));
+        assertTrue(lines[1].startsWith("Grouper do work "));
+        assertTrue(lines[2].startsWith("Manager do work "));
+        assertTrue(lines[3].startsWith("CEO do work "));
+        assertTrue(lines[4].startsWith("Nobody can do this work: "));
+    }
+
+    @org.junit.Test
+    public void chatClientTalksToChatServerUntilBye() throws Exception {
+        Thread server = new Thread(() -> {
+            try {
+                ChatServer.main(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        server.start();
+        System.setIn(new ByteArrayInputStream("hello\nbye\n".getBytes()));
+        for (int i = 0; ; i++) {
+            try {
+                ChatClient.main(null);
+                break;
+            } catch (ConnectException e) {
+                if (i == 50) throw e;
+                Thread.sleep(100);
+            }
+        }
+        server.join(5000);
+        assertFalse(server.isAlive());
+        assertTrue(out.toString().contains("Hello! I'm TuLin! Welcome!"));
+        assertTrue(out.toString().contains("reply: hello"));
+    }
+
+    @org.junit.Test
+    public void udpClientPrintsTheServersReply() throws Exception {
+        DatagramSocket responder = new DatagramSocket(8889, InetAddress.getByName("localhost"));
+        Thread server = new Thread(() -> {
+            try {
+                DatagramPacket packet = new DatagramPacket(new byte[1024], 1024);
+                responder.receive(packet);
+                byte[] reply = ("got " + new String(packet.getData(), 0, packet.getLength())).getBytes();
+                responder.send(new DatagramPacket(reply, reply.length, packet.getSocketAddress()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        server.start();
+        Client.main(null);
+        responder.close();
+        assertTrue(out.toString().contains("got Hello! Server!"));
+    }
+
+    @org.junit.Test
+    public void testMainPrintsTheListAsIndentedJson() throws Exception {
+        Test.main(null);
+        assertEquals("[\n  1,\n  2,\n  4,\n  5\n]", out.toString().trim().replace("\r", ""));
+    }
+}
