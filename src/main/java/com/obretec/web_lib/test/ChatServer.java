@@ -22,9 +22,10 @@ class ChatServer {
         os.flush();
 
         while (true) {
-            byte[] buf = new byte[32];
+            byte[] buf = new byte[1024];
             int length = is.read(buf);
-            String say = new String(buf, 0, length);
+            // the client has gone without bye: end as for bye
+            String say = length < 0 ? "bye" : new String(buf, 0, length);
 
             if (say.equalsIgnoreCase("bye")) {
                 socket.close();

@@ -2,6 +2,7 @@ package com.obretec.web_lib.test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -11,6 +12,7 @@ import java.net.ConnectException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.Socket;
 
 import org.junit.Before;
 
@@ -44,7 +46,8 @@ public class ProgramsTest {
             }
         });
         server.start();
-        System.setIn(new ByteArrayInputStream("hello\nbye\n".getBytes()));
+        String longWord = "abcdefghijklmnopqrstuvwxyz0123456789ABCDEFGH";
+        System.setIn(new ByteArrayInputStream(("hello\n" + longWord + "\nbye\n").getBytes()));
         for (int i = 0; ; i++) {
             try {
                 ChatClient.main(null);
@@ -58,6 +61,35 @@ public class ProgramsTest {
         assertFalse(server.isAlive());
         assertTrue(out.toString().contains("Hello! I'm TuLin! Welcome!"));
         assertTrue(out.toString().contains("reply: hello"));
+        assertTrue(out.toString().contains("reply: " + longWord));
+    }
+
+    @org.junit.Test
+    public void chatServerEndsWhenTheClientLeavesWithoutBye() throws Exception {
+        Exception[] thrown = new Exception[1];
+        Thread server = new Thread(() -> {
+            try {
+                ChatServer.main(null);
+            } catch (Exception e) {
+                thrown[0] = e;
+            }
+        });
+        server.start();
+        for (int i = 0; ; i++) {
+            try {
+                Socket client = new Socket("localhost", 7890);
+                client.setSoTimeout(5000);
+                client.getInputStream().read(new byte[1024]);
+                client.close();
+                break;
+            } catch (ConnectException e) {
+                if (i == 50) throw e;
+                Thread.sleep(100);
+            }
+        }
+        server.join(5000);
+        assertFalse(server.isAlive());
+        assertNull(thrown[0]);
     }
 
     @org.junit.Test

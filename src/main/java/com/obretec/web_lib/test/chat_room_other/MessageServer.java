@@ -14,7 +14,7 @@ import java.util.Set;
 public class MessageServer extends Thread {
 
 	private Socket client = null;
-	// 保存Client的IP和Socket对应表
+	// 保存Client的地址(IP:端口)和Socket对应表
 	private Map<String, Socket> destClients;
 
 	public MessageServer(Socket socket, Map<String, Socket> destClients) {
@@ -39,18 +39,26 @@ public class MessageServer extends Thread {
 				if ("bye".equalsIgnoreCase(message))
 					break;
 
-				Set<String> keys = destClients.keySet();
-				Iterator<String> iterator = keys.iterator();
+				// 遍历时锁住共享的表，其他客户端此时不能加入或退出
+				synchronized (destClients) {
+					Set<String> keys = destClients.keySet();
+					Iterator<String> iterator = keys.iterator();
 
-				// 转发消息到各个输出流
-				while (iterator.hasNext()) {
-					String key = iterator.next();
-					if (key != null
-							&& key.equals(client.getInetAddress()
-									.getHostAddress()))
-						continue;
-					destClients.get(key).getOutputStream()
-							.write(buffer, 0, len);
+					// 转发消息到各个输出流
+					while (iterator.hasNext()) {
+						String key = iterator.next();
+						if (key != null
+								&& key.equals(client.getRemoteSocketAddress()
+										.toString()))
+							continue;
+						try {
+							destClients.get(key).getOutputStream()
+									.write(buffer, 0, len);
+						} catch (IOException e) {
+							// 一个接收者写失败，不影响发送者和其他接收者
+							e.printStackTrace();
+						}
+					}
 				}
 			}
 		} catch (IOException e) {
@@ -64,7 +72,7 @@ public class MessageServer extends Thread {
 			}
 			if (client != null) {
 				try {
-					destClients.remove(client.getInetAddress().getHostAddress());
+					destClients.remove(client.getRemoteSocketAddress().toString());
 					client.close();
 				} catch (IOException e) {
 				}

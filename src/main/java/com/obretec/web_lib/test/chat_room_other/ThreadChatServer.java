@@ -29,8 +29,8 @@ public class ThreadChatServer {
 			while (flag) {
 
 				Socket client = serverSocket.accept();
-				String clientIP = client.getInetAddress().getHostAddress();
-				clientMap.put(clientIP, client);
+				String clientAddress = client.getRemoteSocketAddress().toString();
+				clientMap.put(clientAddress, client);
 				MessageServer messageServer = new MessageServer(client,
 						clientMap);
 				messageServer.start();

@@ -12,4 +12,9 @@ public class TuLinTest {
         assertTrue(api.contains("&userid=u7"));
         assertTrue(TuLin.tuLinApi("hi").contains("&userid=123&"));
     }
+
+    @Test
+    public void infoIsEncodedAsOneQueryValue() {
+        assertTrue(TuLin.tuLinApi("a b&c=\u4f60", "u7").endsWith("&info=a+b%26c%3D%E4%BD%A0"));
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.obretec.java_lib.db2.Query;
 import com.obretec.java_lib.db2.Where;
@@ -101,6 +102,13 @@ public class QxDaoImplTest {
         pad.setCateName("tablet");
         categoryDao.editGoodsCategory(Collections.singletonList(pad));
         assertEquals(1, count("GoodsCategory where cateName='tablet' and cateId=" + pad.getCateId()));
+        pad.setCateName(new String(new char[256]).replace('\0', 'x'));
+        try {
+            categoryDao.editGoodsCategory(Collections.singletonList(pad));
+            fail("a name longer than the column was taken as saved");
+        } catch (RuntimeException e) {
+            assertEquals(1, count("GoodsCategory where cateName='tablet' and cateId=" + pad.getCateId()));
+        }
 
         categoryDao.deleteById(new int[]{pad.getCateId(), watch.getCateId()});
         assertEquals(1, count("GoodsCategory"));

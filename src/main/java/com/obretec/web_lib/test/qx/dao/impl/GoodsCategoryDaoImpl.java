@@ -29,7 +29,7 @@ public class GoodsCategoryDaoImpl extends QxDao<GoodsCategory> implements IGoods
                     System.out.println(count);
                 }
             } catch (SQLException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             } finally {
                 close(conn);
             }
