@@ -10,7 +10,7 @@ public class BallThreadTest {
     private static final int HEIGHT = 500;
     private static final int BALL_RADIUS = 20;
 
-    public static void main(String[] aaa) throws Exception {
+    public static void main(String[] args) throws Exception {
         JFrame ballFrame = new JFrame();
         ballFrame.setTitle("Ball Funny");
         ballFrame.setSize(WIDTH, HEIGHT);

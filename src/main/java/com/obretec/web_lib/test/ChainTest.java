@@ -5,7 +5,7 @@ import com.obretec.web_lib.test.chain.Work;
 import com.obretec.web_lib.test.chain.Worker;
 
 public class ChainTest {
-    public static void main(String[] aaa) {
+    public static void main(String[] args) {
         Handler handler = new Worker();
         handler.handle(new Work("\u951f\u65a4\u62f7\u951f\u65a4\u62f7\u951f\u65a4\u62f7", Work.Level.EASY));
         handler.handle(new Work("\u5199\u5c0f\u951f\u65a4\u62f7\u951f\u65a4\u62f7", Work.Level.NORMAL));

@@ -7,7 +7,7 @@ import java.util.Scanner;
 
 class ChatClient {
 
-    public static void main(String[] aaa) throws Exception {
+    public static void main(String[] args) throws Exception {
         Socket socket = new Socket("localhost", 7890);
         InputStream is = socket.getInputStream();
         OutputStream os = socket.getOutputStream();

@@ -7,7 +7,7 @@ import java.net.Socket;
 
 class ChatServer {
 
-    public static void main(String[] aaa) throws Exception {
+    public static void main(String[] args) throws Exception {
 
         ServerSocket serverSocket = new ServerSocket(7890);
         Socket socket = serverSocket.accept();

@@ -6,7 +6,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 
 class Client {
-    public static void main(String[] aaa) throws IOException {
+    public static void main(String[] args) throws IOException {
         DatagramSocket socket = new DatagramSocket();
 
         String msgMyself = "Hello! Server!";

@@ -1,7 +1,7 @@
 package com.obretec.web_lib.test;
 
 public class ThreadTest extends Thread {
-    public static void main(String[] aaa) {
+    public static void main(String[] args) {
 
     }
 
