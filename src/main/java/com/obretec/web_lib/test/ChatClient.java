@@ -8,7 +8,7 @@ import java.util.Scanner;
 class ChatClient {
 
     public static void main(String[] args) throws Exception {
-        Socket socket = new Socket("localhost", 7890);
+        Socket socket = new Socket(TuLinChat.HOST_NAME, TuLinChat.PORT);
         InputStream is = socket.getInputStream();
         OutputStream os = socket.getOutputStream();
 

@@ -9,7 +9,7 @@ class ChatServer {
 
     public static void main(String[] args) throws Exception {
 
-        ServerSocket serverSocket = new ServerSocket(7890);
+        ServerSocket serverSocket = new ServerSocket(TuLinChat.PORT);
         Socket socket = serverSocket.accept();
         InputStream is = socket.getInputStream();
         OutputStream os = socket.getOutputStream();
