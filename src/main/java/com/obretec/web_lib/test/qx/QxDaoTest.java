@@ -44,12 +44,12 @@ public class QxDaoTest {
 		init();
 		
 		// ----------------------------- 用户、商品、商店数据表 -----------------------------
-		QxUser 张三 = new QxUser("\u5bee\u72b1\u7b01", "123", null, null, 
+		QxUser zhangSan = new QxUser("\u5bee\u72b1\u7b01", "123", null, null, 
 				DateUtil.toDate("2017-10-01 12:00:00"), 200.0);
 		QxUser liShi = new QxUser("\u93c9\u5ea1\u6d13", "123", null, null, 
 				DateUtil.toDate("2017-10-05 12:00:00"), 400.0);
 		
-		userDao.insert(张三);
+		userDao.insert(zhangSan);
 		userDao.insert(liShi);
 		
 		GoodsCategory phone = new GoodsCategory("\u93b5\u5b2b\u6e80");
