@@ -77,7 +77,7 @@ public class ProgramsTest {
         server.start();
         for (int i = 0; ; i++) {
             try {
-                Socket client = new Socket("localhost", 7890);
+                Socket client = new Socket(TuLinChat.HOST_NAME, TuLinChat.PORT);
                 client.setSoTimeout(5000);
                 client.getInputStream().read(new byte[1024]);
                 client.close();
